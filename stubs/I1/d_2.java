@@ -1,0 +1,14 @@
+// Stand-in for the consent service's request parameters, built by new d_2.a_2().b(false).a().
+package I1;
+
+public class d_2 {
+    public static class a_2 {
+        public a_2 b(boolean underAgeOfConsent) {
+            return this;
+        }
+
+        public d_2 a() {
+            return new d_2();
+        }
+    }
+}
