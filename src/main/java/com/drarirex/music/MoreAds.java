@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * The "more apps" page: a card for the other app, launched when installed, else its store page.
  */
 public class MoreAds extends AppCompatActivity {
-    static final String OTHER_APP = "com.algerino.music";
+    private static final String OTHER_APP = "com.algerino.music";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.drarirex.music;
 
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -42,15 +42,11 @@ public class PlayerTest {
 
     private void play(int position, int seconds) {
         items.getChildAt(position).performClick();
-        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(seconds, SECONDS);
     }
 
     private int progress(int position) {
         return ((ProgressBar) items.getChildAt(position).findViewById(R.id.progress)).getProgress();
-    }
-
-    private static long adsShown() {
-        return ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.equals("The ad was shown.")).count();
     }
 
     @Test
@@ -85,21 +81,21 @@ public class PlayerTest {
                 shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
         controller.stop().destroy();
         assertEquals(0, shadowOf(notifications).size());
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, SECONDS);
         assertEquals(20, progress(1));
     }
 
     @Test
     public void everyThirdPreparedTrackShowsTheInterstitial() {
-        for (int tries = 0; tries < 3 && adsShown() == 0; tries++) {
+        for (int tries = 0; tries < 3 && ScreensTest.adsShown() == 0; tries++) {
             play(tries, 0);
         }
-        assertEquals(1, adsShown());
+        assertEquals(1, ScreensTest.adsShown());
         play(3, 0);
         play(4, 0);
-        assertEquals(1, adsShown());
+        assertEquals(1, ScreensTest.adsShown());
         play(5, 0);
-        assertEquals(2, adsShown());
+        assertEquals(2, ScreensTest.adsShown());
     }
 
     @Test

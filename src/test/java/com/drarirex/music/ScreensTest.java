@@ -38,7 +38,7 @@ public class ScreensTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    private static long adsShown() {
+    static long adsShown() {
         return ShadowLog.getLogsForTag("TAG").stream().filter(log -> log.msg.equals("The ad was shown.")).count();
     }
 
