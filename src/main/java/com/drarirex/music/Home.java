@@ -57,7 +57,7 @@ public class Home extends AppCompatActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 onward, hence the check for
         // values above 32.
         if (Build.VERSION.SDK_INT > 32) {
-            if (!shouldShowRequestPermissionRationale("112")) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 requestNotificationPermission();
             }
         }
@@ -154,8 +154,8 @@ public class Home extends AppCompatActivity {
 
     }
     /**
-     * With an ad loaded, MainActivity is opened from the ad's dismissal callback. Without one, it
-     * opens at once.
+     * With an ad loaded, MainActivity is opened from the ad's dismissal or failure callback.
+     * Without one, it opens at once.
      */
     private void showInterstitial() {
         if (interstitialAd != null) {
@@ -213,8 +213,8 @@ public class Home extends AppCompatActivity {
                         interstitialAd.c(new j_2() {
                             @Override
                             public void b() {
-                                // MainActivity opens only after the ad closes. The field is then
-                                // cleared so a shown ad is never used a second time.
+                                // A shown ad opens MainActivity only once it closes. The field is
+                                // then cleared so a shown ad is never used a second time.
                                 startActivity(mainIntent);
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
@@ -223,6 +223,7 @@ public class Home extends AppCompatActivity {
                             @Override
                             public void c(I0.a_2 adError) {
                                 interstitialAd = null;
+                                startActivity(mainIntent);
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
 
         // POST_NOTIFICATIONS exists as a runtime permission only from API 33 onward.
         if (Build.VERSION.SDK_INT > 32) {
-            if (!shouldShowRequestPermissionRationale("112")) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 requestNotificationPermission();
             }
         }

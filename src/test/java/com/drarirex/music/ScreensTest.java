@@ -2,6 +2,7 @@ package com.drarirex.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,7 +45,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void homeAsksForNotificationsGetsConsentOnceAndGoesHomeOnBack() {
+    public void screensAskForNotificationsUnlessDeniedAndHomeGetsConsentOnceAndGoesHomeOnBack() {
         Home home = buildActivity(Home.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(112, request.requestCode);
@@ -51,10 +53,14 @@ public class ScreensTest {
         assertEquals(3, I1.f_2.a(home).c());
         home.onBackPressed();
         assertTrue(next(home).hasCategory(Intent.CATEGORY_HOME));
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
+        for (Class<? extends Activity> screenClass : Arrays.asList(Home.class, MainActivity.class)) {
+            assertNull(shadowOf(buildActivity(screenClass).setup().get()).getLastRequestedPermission());
+        }
     }
 
     @Test
-    public void playCardShowsTheInterstitialOnceThenOpensThePlayer() {
+    public void playCardShowsTheInterstitialOnceThenOpensThePlayer() throws Exception {
         Home home = buildActivity(Home.class).setup().get();
         home.findViewById(R.id.play_card).performClick();
         assertEquals(1, adsShown());
@@ -62,6 +68,13 @@ public class ScreensTest {
         home.findViewById(R.id.play_card).performClick();
         assertEquals(1, adsShown());
         assertEquals(MainActivity.class.getName(), next(home).getComponent().getClassName());
+        Home failing = buildActivity(Home.class).setup().get();
+        Field ad = Home.class.getDeclaredField("interstitialAd");
+        Field callback = T0.a_2.class.getDeclaredField("callback");
+        ad.setAccessible(true);
+        callback.setAccessible(true);
+        ((I0.j_2) callback.get(ad.get(failing))).c(null);
+        assertEquals(MainActivity.class.getName(), next(failing).getComponent().getClassName());
     }
 
     @Test
