@@ -9,15 +9,15 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void t(int options) {
+    public void setDisplayOptions(int options) {
         bar.setDisplayOptions(options);
     }
 
-    public void q(int layout) {
+    public void setCustomView(int layout) {
         bar.setCustomView(layout);
     }
 
-    public void s(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         bar.setDisplayHomeAsUpEnabled(showUp);
     }
 }

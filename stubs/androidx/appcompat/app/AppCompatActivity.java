@@ -1,10 +1,10 @@
-// Stand-in for AndroidX AppCompat's AppCompatActivity: a plain Activity whose O() gives its action bar.
+// Stand-in for AndroidX AppCompat's AppCompatActivity: a plain Activity whose getSupportActionBar() gives its action bar.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 
 public class AppCompatActivity extends Activity {
-    public ActionBar O() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class RecyclerView extends ScrollView {
     public static final int VERTICAL = LinearLayout.VERTICAL;
     private final LinearLayout items;
-    private final k_2 itemAnimator = new k_2();
+    private final SimpleItemAnimator itemAnimator = new SimpleItemAnimator();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,8 +32,11 @@ public class RecyclerView extends ScrollView {
         adapter.attach(items);
     }
 
-    public k_2 getItemAnimator() {
+    public ItemAnimator getItemAnimator() {
         return itemAnimator;
+    }
+
+    public static class ItemAnimator {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

@@ -26,13 +26,13 @@ public class AboutApp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        O().t(ActionBar.DISPLAY_SHOW_CUSTOM);
-        O().q(R.layout.custom_action_bar);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.custom_action_bar);
         // The id is looked up by name at runtime. getIdentifier returns 0 when no id called
         // action_bar_title exists, and findViewById then yields null.
         TextView titletv = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         titletv.setText(getString(R.string.about_title));
-        O().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
        textView = (TextView) findViewById(R.id.about_text);
        textView.setText(Html.fromHtml(aboutText));

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.gms.ads.AdView;
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        O().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         player = (JcPlayerView) findViewById(R.id.jc_player);
 
@@ -170,10 +170,10 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        // After the adapter is set, the item animator is cast to k_2. Any other animator type
+        // After the adapter is set, the item animator is cast to SimpleItemAnimator. Any other animator type
         // would throw ClassCastException there.
         recyclerView.setAdapter(playlistAdapter);
-        ((k_2) recyclerView.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     public void requestNotificationPermission() {

@@ -20,7 +20,7 @@ public class MoreAds extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_ads);
-        O().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViewById(R.id.other_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
