@@ -8,7 +8,7 @@ import android.content.Context;
 public class a_2 {
     private I0.j_2 callback;
 
-    public static void b(Context context, String adUnitId, I0.f_2 request, b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, b_2 loadCallback) {
         loadCallback.b(new a_2());
     }
 

@@ -1,6 +1,5 @@
 package com.drarirex.music;
 
-import I0.f_2;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,8 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class AboutApp extends AppCompatActivity {
     String aboutText = "<br /><br />هو تطبيق مجاني و متجدد يعمل من دون أنترنيت , يحتوي على مجموعة كبيرة من الأغاني الجديدة و المتجددة.<br /><br />المرجو تقييم التطبيق بخمسة نجوم ***** و شكرا<br /><br />Example Apps &copy; 2025 <br /><br />";
@@ -37,15 +39,15 @@ public class AboutApp extends AppCompatActivity {
        textView = (TextView) findViewById(R.id.about_text);
        textView.setText(Html.fromHtml(aboutText));
 
-           MobileAds.a(this, new O0.c_2() {
+           MobileAds.initialize(this, new OnInitializationCompleteListener() {
                @Override
-               public void a(O0.b_2 initializationStatus) {
+               public void onInitializationComplete(InitializationStatus initializationStatus) {
                }
            });
            adView = (AdView) findViewById(R.id.adView);
-           f_2 adRequest = new f_2.a_2()
-                   .c();
-           adView.b(adRequest);
+           AdRequest adRequest = new AdRequest.Builder()
+                   .build();
+           adView.loadAd(adRequest);
 
     }
 
@@ -59,7 +61,7 @@ public class AboutApp extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -107,7 +109,7 @@ public class AboutApp extends AppCompatActivity {
     protected void onPause() {
         // The ad view is called before super.onPause here, and after super.onResume in onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -117,7 +119,7 @@ public class AboutApp extends AppCompatActivity {
         super.onResume();
         // The null check skips the ad view call when adView was never assigned.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

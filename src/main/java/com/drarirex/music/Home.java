@@ -1,6 +1,5 @@
 package com.drarirex.music;
 
-import I0.f_2;
 import I0.j_2;
 import I0.k_2;
 
@@ -22,8 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Landing screen. The play card opens MainActivity, after the interstitial when one has loaded.
@@ -138,15 +140,15 @@ public class Home extends AppCompatActivity {
             }
         });
 
-        MobileAds.a(this, new O0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(O0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2.a_2()
-                .c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
 
         // This is the only load request in Home. After one dismissal, the play card opens
         // MainActivity directly until Home is created again.
@@ -187,8 +189,8 @@ public class Home extends AppCompatActivity {
 
     public void loadInterstitial() {
 
-        f_2 adRequest = new f_2.a_2()
-                .c();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
         // On failure the field is cleared, so showInterstitial falls back to starting MainActivity
         // directly.
@@ -246,7 +248,7 @@ public class Home extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -294,7 +296,7 @@ public class Home extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -303,7 +305,7 @@ public class Home extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.drarirex.music;
 
-import I0.f_2;
 import I0.j_2;
 
 import android.Manifest;
@@ -25,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -141,15 +143,15 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
 
 
 
-        MobileAds.a(this, new O0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(O0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AdView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2.a_2()
-                .c();
-        AdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        AdView.loadAd(adRequest);
         loadInterstitial();
     }
      /**
@@ -205,8 +207,8 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
      */
     public void loadInterstitial() {
 
-        f_2 adRequest = new f_2.a_2()
-                .c();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
         T0.a_2.b(this, getString(R.string.interstitial_ad_unit), adRequest,
                 new T0.b_2() {
@@ -305,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
     @Override
     protected void onDestroy() {
         if (AdView != null) {
-            AdView.a();
+            AdView.destroy();
         }
         super.onDestroy();
         player.A();
@@ -357,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
     @Override
     protected void onPause() {
         if (AdView != null) {
-            AdView.c();
+            AdView.pause();
         }
         super.onPause();
         // player.v() is also called in onStop, so it runs twice when stop follows pause.
@@ -381,7 +383,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
     protected void onResume() {
         super.onResume();
         if (AdView != null) {
-            AdView.d();
+            AdView.resume();
         }
     }
 

@@ -6,27 +6,27 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    public I0.f_2 request;
+    public AdRequest request;
     public String state = "new";
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void b(I0.f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         state = "loaded";
     }
 
-    public void c() {
+    public void pause() {
         state = "paused";
     }
 
-    public void d() {
+    public void resume() {
         state = "resumed";
     }
 
-    public void a() {
+    public void destroy() {
         state = "destroyed";
     }
 }
