@@ -26,6 +26,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Landing screen. The play card opens MainActivity, after the interstitial when one has loaded.
@@ -35,8 +40,8 @@ public class Home extends AppCompatActivity {
     CardView shareCard , launchCard , mainCard;
     RelativeLayout rootLayout;
     Intent mainIntent;
-    private I1.b_2 consentForm;
-    private I1.c_2 consentInfo;
+    private ConsentForm consentForm;
+    private ConsentInformation consentInfo;
     private AdView adView;
     private T0.a_2 interstitialAd;
 
@@ -64,24 +69,24 @@ public class Home extends AppCompatActivity {
             }
         }
 
-        I1.d_2 params = new I1.d_2.a_2()
-                .b(false)
-                .a();
-        consentInfo = I1.f_2.a(this);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
         // Loading the form is chained from the success listener. The error listener ignores its
         // error, so a failed request leaves no form loaded.
-        consentInfo.b(this, params,
-                new I1.c_2.b_2() {
+        consentInfo.requestConsentInfoUpdate(this, params,
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
-                        if (consentInfo.a()) {
+                    public void onConsentInfoUpdateSuccess() {
+                        if (consentInfo.isConsentFormAvailable()) {
                             loadConsentForm();
                         }
                     }
                 },
-                new I1.c_2.a_2() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void a(I1.e_2 formError) {
+                    public void onConsentInfoUpdateFailure(FormError formError) {
                     }
                 });
 
@@ -310,18 +315,18 @@ public class Home extends AppCompatActivity {
     }
 
     public void loadConsentForm() {
-        I1.f_2.b(this, new I1.f_2.b_2() {
+        UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void a(I1.b_2 form) {
+                    public void onConsentFormLoadSuccess(ConsentForm form) {
                         consentForm = form;
-                        // The form is shown only when consentInfo.c() returns 2. After its
-                        // callback the form is loaded again, so this repeats while the value stays
-                        // 2.
-                        if (consentInfo.c() == 2) {
-                            consentForm.a(Home.this, new I1.b_2.a_2() {
+                        // The form is shown only while the consent status is REQUIRED. After its
+                        // callback the form is loaded again, so this repeats while the status stays
+                        // REQUIRED.
+                        if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                            consentForm.show(Home.this, new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void a(I1.e_2 formError) {
-                                    consentInfo.c();
+                                public void onConsentFormDismissed(FormError formError) {
+                                    consentInfo.getConsentStatus();
 
                                     // Reload the form after it is dismissed
                                     loadConsentForm();
@@ -329,9 +334,9 @@ public class Home extends AppCompatActivity {
                             });
                         }
                     }
-                }, new I1.f_2.a_2() {
+                }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void b(I1.e_2 formError) {
+                    public void onConsentFormLoadFailure(FormError formError) {
                     }
                 }
         );
