@@ -62,11 +62,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
         final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
-    /**
-     * This field shares its name with the imported AdView class. In a cast the name still resolves
-     * to the type, because Java looks up types and variables separately.
-     */
-    private com.google.android.gms.ads.AdView AdView;
+    private AdView adView;
     private T0.a_2 interstitialAd;
 
     // Shows the loaded interstitial on every third call
@@ -136,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
 
         // The player must be assigned before this call, and setupRecyclerView below reads
         // player.getMyPlaylist(), so this call stays ahead of it.
-        player.y(jcAudios,this);
+        player.initPlaylist(jcAudios,this);
 
         setupRecyclerView();
 
@@ -148,10 +144,10 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView = (AdView) findViewById(R.id.adView);
+        adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         loadInterstitial();
     }
      /**
@@ -166,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
             public void onItemClick(int position) {
                 // The adapter was built from this same list, so an adapter position indexes
                 // straight into getMyPlaylist().
-                player.G(player.getMyPlaylist().get(position));
+                player.playAudio(player.getMyPlaylist().get(position));
             }
         });
 
@@ -306,11 +302,11 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
 
     @Override
     protected void onDestroy() {
-        if (AdView != null) {
-            AdView.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
-        player.A();
+        player.kill();
     }
 
     @Override
@@ -358,12 +354,12 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
 
     @Override
     protected void onPause() {
-        if (AdView != null) {
-            AdView.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
-        // player.v() is also called in onStop, so it runs twice when stop follows pause.
-        player.v();
+        // player.createNotification() is also called in onStop, so it runs twice when stop follows pause.
+        player.createNotification();
     }
 
     @Override
@@ -382,14 +378,14 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AdView != null) {
-            AdView.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        player.v();
+        player.createNotification();
     }
 }

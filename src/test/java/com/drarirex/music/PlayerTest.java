@@ -68,7 +68,7 @@ public class PlayerTest {
     @Test
     public void aTrackThatCannotOpenShowsItsError() {
         JcPlayerView player = controller.get().findViewById(R.id.jc_player);
-        player.G(r0.a_2.a("Missing", "missing.mp3"));
+        player.playAudio(r0.a_2.a("Missing", "missing.mp3"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.mp3"));
     }
 

@@ -32,7 +32,7 @@ public class JcPlayerView extends TextView {
         super(context, attrs);
     }
 
-    public void y(ArrayList<r0.a_2> playlist, q0.g_2 listener) {
+    public void initPlaylist(ArrayList<r0.a_2> playlist, q0.g_2 listener) {
         this.playlist = playlist;
         this.listener = listener;
     }
@@ -41,7 +41,7 @@ public class JcPlayerView extends TextView {
         return playlist;
     }
 
-    public void G(r0.a_2 track) {
+    public void playAudio(r0.a_2 track) {
         stop();
         this.track = track;
         setText(track.title);
@@ -63,7 +63,7 @@ public class JcPlayerView extends TextView {
         post(timeUpdate);
     }
 
-    public void v() {
+    public void createNotification() {
         if (track == null) {
             return;
         }
@@ -73,7 +73,7 @@ public class JcPlayerView extends TextView {
                 .setSmallIcon(android.R.drawable.ic_media_play).setContentTitle(track.title).build());
     }
 
-    public void A() {
+    public void kill() {
         stop();
         getContext().getSystemService(NotificationManager.class).cancel(NOTIFICATION);
     }
