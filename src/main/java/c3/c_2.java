@@ -1,13 +1,21 @@
 package c3;
 
-import i3.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Creates continuations. This runtime has no dispatcher, so b hands back the session itself.
  */
 public abstract class c_2 {
-  public static b3.d_2 a(final p_2 execution, final Object receiver, final b3.d_2 completion) {
-    return new b3.d_2() {
+  public static Continuation<Object> a(final Function2<Object, Object, Object> execution, final Object receiver,
+      final Continuation<Object> completion) {
+    return new Continuation<Object>() {
+      @Override
+      public CoroutineContext getContext() {
+        return completion.getContext();
+      }
+
       @Override
       public void resumeWith(Object result) {
         Object value = execution.invoke(receiver, completion);
@@ -18,7 +26,7 @@ public abstract class c_2 {
     };
   }
 
-  public static b3.d_2 b(b3.d_2 session) {
+  public static Continuation<Object> b(Continuation<Object> session) {
     return session;
   }
 }

@@ -8,13 +8,28 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public class CoroutineTest {
     @Test
+    @SuppressWarnings("unchecked")
     public void startsOnResumeWaitsWhenSuspendedAndResumesTheSessionItself() {
         List<Object> results = new ArrayList<>();
         List<Object> receivers = new ArrayList<>();
-        b3.d_2 completion = results::add;
-        b3.d_2 started = b_2.a((receiver, continuation) -> {
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        };
+        Continuation<Object> started = b_2.a((receiver, continuation) -> {
             receivers.add(receiver);
             return "value";
         }, "receiver", completion);
@@ -23,13 +38,13 @@ public class CoroutineTest {
         assertEquals(Arrays.asList("receiver"), receivers);
         assertEquals(Arrays.asList("value"), results);
 
-        b3.d_2[] later = new b3.d_2[1];
+        List<Continuation<Object>> later = new ArrayList<>();
         b_2.a((receiver, continuation) -> {
-            later[0] = (b3.d_2) continuation;
+            later.add((Continuation<Object>) continuation);
             return b_2.c();
         }, "receiver", completion).resumeWith(null);
         assertEquals(1, results.size());
-        later[0].resumeWith("later");
+        later.get(0).resumeWith("later");
         assertEquals(Arrays.asList("value", "later"), results);
 
         b_2.b(completion).resumeWith("intercepted");
