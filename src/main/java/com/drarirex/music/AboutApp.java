@@ -1,6 +1,5 @@
 package com.drarirex.music;
 
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

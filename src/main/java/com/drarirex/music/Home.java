@@ -320,8 +320,7 @@ public class Home extends AppCompatActivity {
                     public void onConsentFormLoadSuccess(ConsentForm form) {
                         consentForm = form;
                         // The form is shown only while the consent status is REQUIRED. After its
-                        // callback the form is loaded again, so this repeats while the status stays
-                        // REQUIRED.
+                        // callback the form is loaded again, so this repeats while it stays so.
                         if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             consentForm.show(Home.this, new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
