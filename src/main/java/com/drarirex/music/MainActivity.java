@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        // After the adapter is set, the item animator is cast to SimpleItemAnimator. Any other animator type
+        // After the adapter is set, the item animator is cast to SimpleItemAnimator. Any other type
         // would throw ClassCastException there.
         recyclerView.setAdapter(playlistAdapter);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements g_2, o0.b_2 {
             adView.pause();
         }
         super.onPause();
-        // player.createNotification() is also called in onStop, so it runs twice when stop follows pause.
+        // createNotification() is also called in onStop, so it runs twice when stop follows pause.
         player.createNotification();
     }
 
